@@ -1,0 +1,7 @@
+package ie.dalmetix.core.model.categories
+
+import androidx.lifecycle.MutableLiveData
+
+class CategoryRepo {
+    val categoryItems = MutableLiveData<List<CategoryItem>?>()
+}

@@ -1,0 +1,7 @@
+package ie.dalmetix.core.model.playlist
+
+import androidx.lifecycle.MutableLiveData
+
+class PlaylistRepo {
+    val playlists = MutableLiveData<List<PlaylistItem>>()
+}

@@ -1,0 +1,7 @@
+package ie.dalmetix.core.model.publishers
+
+import androidx.lifecycle.MutableLiveData
+
+class PublisherRepo {
+    val publisherItems = MutableLiveData<List<PublisherItem>>()
+}

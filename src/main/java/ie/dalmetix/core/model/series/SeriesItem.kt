@@ -1,0 +1,3 @@
+package ie.dalmetix.core.model.series
+
+class SeriesItem

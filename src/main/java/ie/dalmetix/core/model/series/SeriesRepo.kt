@@ -1,0 +1,7 @@
+package ie.dalmetix.core.model.series
+
+import androidx.lifecycle.MutableLiveData
+
+class SeriesRepo {
+    val following = MutableLiveData<List<SeriesItem>>()
+}
