@@ -1,5 +1,4 @@
-// Example: does what the app's screens and Android's main thread would do, and prints what each
-// view model holds.
+// Example: acts as the app's screens and main thread, and prints what each view model holds.
 package example
 
 import androidx.arch.core.executor.ArchTaskExecutor

@@ -112,6 +112,8 @@ class ViewModelsTest {
         val vm = ThumbnailStackItemVM().apply { navigator = recorder; init(item, player, showPlayButton = true) }
         assertEquals(listOf("t.png", "Rock & Roll", "Best Of", true), listOf(vm.imageUrl, vm.title, vm.subTitle, vm.showPlayButton).map { it.value })
         player.play(item, 1, 2)
+        vm.onCleared()
+        player.play(item, 3, 4)
         assertEquals(ItemPlayProgress(1, 2), vm.playableItemVM.progress.value)
         vm.onClick()
         assertEquals(listOf(item), navigated)

@@ -62,5 +62,7 @@ class ThumbnailStackItemVM : BaseVM() {
             playableItemVM.init(stackItem, null, player)
     }
 
+    override fun onCleared() = playableItemVM.onCleared()
+
     fun onClick() = navigator.navigateTo(stackItem)
 }
