@@ -43,12 +43,12 @@ fun main() {
     val player = b_2()
     val episodes = listOf(PodcastItem("1.png", "Morning News", "News", "Daily", "2026-12-11", false), PodcastItem("2.png", "Late Night", "Jokes", "Comedy Hour", "2026-12-12", true))
 
-    val categoryRepo = CategoryRepo().apply { categoryItems.value = listOf(CategoryItem("News", "n.png", "#FF8800"), CategoryItem("Comedy", "c.png")) }
+    val categoryRepo = CategoryRepo().apply { categoryItems.value = listOf(CategoryItem("News", "n.png", "#FF8800")) }
     CategoriesVM().apply { init(categoryRepo) }.categories.value?.forEach {
         CategoryItemVM().apply { navigator = screen; init(it); println("Category tile: ${title.value}, ${imageUrl.value}, ${backgroundColor.value}"); onClick() }
     }
 
-    val publisherRepo = PublisherRepo().apply { publisherItems.value = listOf(PublisherItem("Dalmetix", "d.png", "#112233"), PublisherItem("Indie", "i.png")) }
+    val publisherRepo = PublisherRepo().apply { publisherItems.value = listOf(PublisherItem("Dalmetix", "d.png", "#112233")) }
     PublishersVM().apply { init(publisherRepo) }.publishers.value?.forEach {
         PublisherItemVM().apply { navigator = screen; init(it); println("Publisher tile: ${title.value}, ${imageUrl.value}, ${backgroundColor.value}"); onClick() }
     }
@@ -72,7 +72,7 @@ fun main() {
     println("Library: downloads tab ${LibraryLayoutVM().apply { init(true) }.showDownloads.value}")
     val seriesRepo = SeriesRepo().apply { following.value = listOf(SeriesItem(), SeriesItem()) }
     println("Following: ${LibraryFollowingVM().apply { init(seriesRepo) }.series.value?.size} series")
-    val playlistRepo = PlaylistRepo().apply { playlists.value = listOf(playlist, PlaylistItem(episodes.take(1))) }
+    val playlistRepo = PlaylistRepo().apply { playlists.value = listOf(playlist) }
     println("Playlists: ${LibraryPlaylistsVM().apply { init(playlistRepo) }.playlists.value?.map { it.podcasts?.size }} episodes")
 
     val freeListenRepo = FreeListenRepo(true, "monthly", "premium").apply { listens.value = 2 }

@@ -1,5 +1,4 @@
-// Stand-in for the app framework's colour helper: parses a colour such as "#FF8800"; a missing or
-// unreadable one gives Color.TRANSPARENT.
+// Stand-in for the app framework's colour helper: parses a colour, or gives Color.TRANSPARENT.
 package color
 
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package ie.dalmetix.base.viewmodel
 
-import P0.Y_2
+import androidx.compose.ui.graphics.Color
 import android.os.Looper
 import com.thisisaim.framework.player.b_2
 import ie.dalmetix.base.model.navigator.Navigator
@@ -64,7 +64,7 @@ class ViewModelsTest {
     @Test fun categoryTileShowsItsItemAndNavigatesToItButNoMissingColour() {
         val item = CategoryItem("News", "n.png", "#FF8800")
         val vm = CategoryItemVM().apply { navigator = recorder; init(item) }
-        assertEquals(listOf("News", "n.png", Y_2(0xFFFF8800.toInt())), listOf(vm.title, vm.imageUrl, vm.backgroundColor).map { it.value })
+        assertEquals(listOf("News", "n.png", Color(0xFFFF8800)), listOf(vm.title, vm.imageUrl, vm.backgroundColor).map { it.value })
         vm.onClick()
         assertEquals(listOf(item), navigated)
         assertNull(CategoryItemVM().apply { init(CategoryItem("News")) }.backgroundColor.value)
@@ -73,10 +73,10 @@ class ViewModelsTest {
     @Test fun publisherTileShowsItsItemAndNavigatesToItAndAlwaysHasAColour() {
         val item = PublisherItem("Pub", "p.png", "#112233")
         val vm = PublisherItemVM().apply { navigator = recorder; init(item) }
-        assertEquals(listOf("Pub", "p.png", Y_2(0xFF112233.toInt())), listOf(vm.title, vm.imageUrl, vm.backgroundColor).map { it.value })
+        assertEquals(listOf("Pub", "p.png", Color(0xFF112233)), listOf(vm.title, vm.imageUrl, vm.backgroundColor).map { it.value })
         vm.onClick()
         assertEquals(listOf(item), navigated)
-        assertEquals(Y_2(0), PublisherItemVM().apply { init(PublisherItem("Pub")) }.backgroundColor.value)
+        assertEquals(Color(0), PublisherItemVM().apply { init(PublisherItem("Pub")) }.backgroundColor.value)
     }
 
     @Test fun episodeRowShowsTheEpisodeFollowsThePlayerAndNavigates() {

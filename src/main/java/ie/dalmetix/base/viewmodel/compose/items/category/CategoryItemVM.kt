@@ -1,6 +1,6 @@
 package ie.dalmetix.base.viewmodel.compose.items.category
 
-import P0.Y_2
+import androidx.compose.ui.graphics.Color
 import color.ColorUtils
 import androidx.lifecycle.MutableLiveData
 import ie.dalmetix.base.model.navigator.Navigator
@@ -13,14 +13,14 @@ class CategoryItemVM : BaseVM() {
 
     var title = MutableLiveData<String?>()
     var imageUrl = MutableLiveData<String?>()
-    var backgroundColor = MutableLiveData<Y_2?>()
+    var backgroundColor = MutableLiveData<Color?>()
 
     fun init(categoryItem: CategoryItem) {
         title.value = categoryItem.title
         imageUrl.value = categoryItem.imageUrl
         // No colour is set when the item has none, so backgroundColor stays null.
         backgroundColor.value = categoryItem.buttonBackgroundColour?.let {
-            Y_2(ColorUtils.getColor(it))
+            Color(ColorUtils.getColor(it))
         }
         currentItem = categoryItem
     }

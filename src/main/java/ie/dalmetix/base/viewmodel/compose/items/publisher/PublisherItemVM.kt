@@ -1,6 +1,6 @@
 package ie.dalmetix.base.viewmodel.compose.items.publisher
 
-import P0.Y_2
+import androidx.compose.ui.graphics.Color
 import color.ColorUtils
 import androidx.lifecycle.MutableLiveData
 import ie.dalmetix.base.model.navigator.Navigator
@@ -12,7 +12,7 @@ class PublisherItemVM : BaseVM() {
 
     var title = MutableLiveData<String?>()
     var imageUrl = MutableLiveData<String?>()
-    var backgroundColor = MutableLiveData<Y_2?>()
+    var backgroundColor = MutableLiveData<Color?>()
 
     private var publisher: PublisherItem? = null
 
@@ -21,7 +21,7 @@ class PublisherItemVM : BaseVM() {
         imageUrl.value = publisher.imageUrl
         // Unlike categories, brandAccent is always converted, so a missing accent is not skipped
         // here.
-        backgroundColor.value = Y_2(ColorUtils.getColor(publisher.brandAccent))
+        backgroundColor.value = Color(ColorUtils.getColor(publisher.brandAccent))
         this.publisher = publisher
     }
 
