@@ -3,7 +3,7 @@ package example
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
-import com.thisisaim.framework.player.b_2
+import com.thisisaim.framework.player.Player
 import ie.dalmetix.base.model.navigator.Navigator
 import ie.dalmetix.base.viewmodel.compose.categories.CategoriesVM
 import ie.dalmetix.base.viewmodel.compose.fragment.AndroidFragmentVM
@@ -40,7 +40,7 @@ fun main() {
         override fun showSubscribe(offer: String?, entitlement: String?) =
             println("  -> show subscribe: offer $offer, entitlement $entitlement")
     }
-    val player = b_2()
+    val player = Player()
     val episodes = listOf(PodcastItem("1.png", "Morning News", "News", "Daily", "2026-12-11", false), PodcastItem("2.png", "Late Night", "Jokes", "Comedy Hour", "2026-12-12", true))
 
     val categoryRepo = CategoryRepo().apply { categoryItems.value = listOf(CategoryItem("News", "n.png", "#FF8800")) }

@@ -3,7 +3,7 @@
 package playable
 
 import androidx.lifecycle.MutableLiveData
-import com.thisisaim.framework.player.b_2
+import com.thisisaim.framework.player.Player
 import media.Playable
 import viewmodel.BaseVM
 
@@ -13,10 +13,10 @@ open class PlayableItemVM : BaseVM() {
     val progress = MutableLiveData<ItemPlayProgress?>()
 
     private var playable: Playable? = null
-    private var player: b_2? = null
+    private var player: Player? = null
     private val listener = { update() }
 
-    fun init(playable: Playable?, playlist: List<Playable>?, player: b_2) {
+    fun init(playable: Playable?, playlist: List<Playable>?, player: Player) {
         this.playable = playable
         this.player = player
         player.addListener(listener)

@@ -2,7 +2,7 @@ package ie.dalmetix.base.viewmodel
 
 import androidx.compose.ui.graphics.Color
 import android.os.Looper
-import com.thisisaim.framework.player.b_2
+import com.thisisaim.framework.player.Player
 import ie.dalmetix.base.model.navigator.Navigator
 import ie.dalmetix.base.viewmodel.compose.categories.CategoriesVM
 import ie.dalmetix.base.viewmodel.compose.fragment.AndroidFragmentVM
@@ -40,7 +40,7 @@ class ViewModelsTest {
         override fun navigateTo(item: Any?) { navigated += item }
         override fun showSubscribe(offer: String?, entitlement: String?) { subscribes += offer to entitlement }
     }
-    private val player = b_2()
+    private val player = Player()
     private val episode = PodcastItem("e.png", "Episode", "About", "Series", "2026-12-01", true)
 
     @Test fun listsExposeTheirReposAndLibraryShowsDownloadsWhenAsked() {

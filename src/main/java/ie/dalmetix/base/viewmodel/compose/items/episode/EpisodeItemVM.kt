@@ -4,7 +4,7 @@ import viewmodel.BaseVM
 import viewmodel.PodcastPlayableItemVM
 import playable.PlayableItemVM
 import androidx.lifecycle.MutableLiveData
-import com.thisisaim.framework.player.b_2
+import com.thisisaim.framework.player.Player
 import ie.dalmetix.base.model.navigator.Navigator
 import ie.dalmetix.core.model.playlist.PlaylistItem
 import ie.dalmetix.core.model.podcasts.PodcastItem
@@ -32,7 +32,7 @@ class EpisodeItemVM : BaseVM() {
 
     fun init(
         podcast: PodcastItem?,
-        player: b_2,
+        player: Player,
         showPlay: Boolean = true,
         playlist: PlaylistItem? = null,
         onClickAction: (() -> Unit)? = null

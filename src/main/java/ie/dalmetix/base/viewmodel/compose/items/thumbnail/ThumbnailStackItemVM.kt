@@ -2,7 +2,7 @@ package ie.dalmetix.base.viewmodel.compose.items.thumbnail
 
 import playable.PlayableItemVM
 import androidx.lifecycle.MutableLiveData
-import com.thisisaim.framework.player.b_2
+import com.thisisaim.framework.player.Player
 import ie.dalmetix.base.model.navigator.Navigator
 import ie.dalmetix.core.model.banners.BannerItem
 import ie.dalmetix.core.model.base.ui.stacks.ThumbnailStackType
@@ -24,7 +24,7 @@ class ThumbnailStackItemVM : BaseVM() {
 
     fun init(
         stackItem: ThumbnailStackType,
-        player: b_2,
+        player: Player,
         showPlayButton: Boolean = false,
         hideTitles: Boolean = false
     ) {

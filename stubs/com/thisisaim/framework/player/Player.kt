@@ -1,11 +1,10 @@
-// Stand-in for the framework's audio player, a device that is not rebuilt (name kept as imported):
-// it plays no sound, only keeps which Playable plays, with its position and duration, and tells
-// its listeners.
+// Stand-in for the framework's audio player, a device that is not rebuilt: it plays no sound, only
+// keeps which Playable plays, with its position and duration, and tells its listeners.
 package com.thisisaim.framework.player
 
 import media.Playable
 
-class b_2 {
+class Player {
     var playing: Playable? = null; private set
     var position = 0L; private set
     var duration = 0L; private set
